@@ -114,6 +114,14 @@ public class Purchase {
 	 * Restore purchases.
 	 */
 	public static void Restore() {
-
+		try {
+			// Each owned product is sent to the game.
+			Bundle owned = service.getPurchases(3, Internal.getPackageName(), "inapp", null);
+			for (String id : owned.getStringArrayList("INAPP_PURCHASE_ITEM_LIST")) {
+				UnityPlayer.UnitySendMessage("component.settings", "native_OnRestoreSuccess", id);
+			}
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 	}
 }
