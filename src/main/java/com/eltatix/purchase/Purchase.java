@@ -96,7 +96,7 @@ public class Purchase {
 										// extra flags.
 										UnityPlayer.currentActivity.startIntentSenderForResult(pendingIntent.getIntentSender(),
 																																	 Application.Request.PURCHASE, new Intent(),
-																																	 Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
+																																	 0, 0, 0);
 									} catch (IntentSender.SendIntentException e) {
 										// Failures are only printed, and Unity gets no callback.
 										e.printStackTrace();
