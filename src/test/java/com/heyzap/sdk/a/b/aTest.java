@@ -20,7 +20,7 @@ public class aTest {
         state.a(new d(false, null));
         assertFalse(state.a());
         state.a(new d(true, null));
-        state.a((d) null);
+        state.a(null);
         assertEquals(0, state.a);
     }
 }
